@@ -1,0 +1,46 @@
+package app.ads;
+
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.natives.WMNativeAd;
+
+import report.EventReporter;
+import report.PlacementIds;
+import report.ReportKeys;
+
+/**
+ * The owner placement id from the SDK is ignored, and PlacementIds.nativeId is used instead.
+ */
+public class NativeFeedListener implements WMNativeAd.NativeAdLoadListener
+{	
+	private void trackLoad(String id)
+	{
+		EventReporter.reportEvent(ReportKeys.nativeLoadUrl(), id);
+	}
+
+	@Override
+	public void onError(WindMillError error, String ownerPlacementId)
+	{
+		final AdError err = new AdError(error);
+		final String id = PlacementIds.nativeId;
+		AdHelper.reportError(err, id, "onNativeError", 3);
+		notifyLoadError(err, id);
+	}
+
+	@Override
+	public void onFeedAdLoad(String ownerPlacementId)
+	{
+		final String id = PlacementIds.nativeId;
+		trackLoad(id);
+		notifyFeedLoaded(id);
+	}
+	
+	public void notifyFeedLoaded(String id)
+	{
+		throw null;
+	}
+	
+	public void notifyLoadError(AdError err, String id)
+	{
+		throw null;
+	}
+}
