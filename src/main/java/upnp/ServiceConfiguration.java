@@ -1,0 +1,8 @@
+package upnp;
+
+/**
+ * The configuration that a UpnpServiceHolder hands out.
+ */
+public interface ServiceConfiguration
+{
+}
