@@ -2,10 +2,14 @@ package app.ads;
 
 import com.windmill.sdk.natives.WMNativeAdData;
 
+import java.util.logging.Logger;
+
 /**
  * Only a selected reason is forwarded. Cancel and show events are ignored.
  */
 public class DislikeListener implements WMNativeAdData.DislikeInteractionCallback {
+
+    private static final Logger logger = Logger.getLogger(DislikeListener.class.getName());
 
     @Override
     public void onSelected(int position, String reason, boolean enforce) {
@@ -23,6 +27,6 @@ public class DislikeListener implements WMNativeAdData.DislikeInteractionCallbac
     }
 
     public void onDislikeAccepted() {
-        throw null;
+        logger.info("Dislike accepted");
     }
 }

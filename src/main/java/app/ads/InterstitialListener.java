@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
+import java.util.logging.Logger;
+
 import report.EventReporter;
 import report.PlacementIds;
 import report.ReportKeys;
@@ -17,6 +19,8 @@ import report.ReportKeys;
  */
 public class InterstitialListener implements com.windmill.sdk.interstitial.WMInterstitialAdListener
 {
+	private static final Logger logger = Logger.getLogger(InterstitialListener.class.getName());
+
 	private Activity activity;
 	private SharedPreferences prefs;
 	private Integer showInterval = 0;
@@ -170,32 +174,32 @@ public class InterstitialListener implements com.windmill.sdk.interstitial.WMInt
 	
 	public void notifyLoaded(final String id)
 	{
-		throw null;
+		logger.info("Interstitial loaded: " + id);
 	}
 	
 	public void notifyPlayStart(AdData data)
 	{
-		throw null;
+		logger.info("Interstitial play started: " + data.getSlotId());
 	}
 	public void notifyPlayEnd(AdData data)
 	{
-		throw null;
+		logger.info("Interstitial play ended: " + data.getSlotId());
 	}
 	public void notifyClosed(AdData data)
 	{
-		throw null;
+		logger.info("Interstitial closed: " + data.getSlotId());
 	}
 	public void notifyClicked(AdData data)
 	{
-		throw null;
+		logger.info("Interstitial clicked: " + data.getSlotId());
 	}
 	public void notifyLoadError(AdError err, String id)
 	{
-		throw null;
+		logger.info("Interstitial load failed: " + id + ", " + err);
 	}
 	public void notifyPlayError(AdError err, String id)
 	{
-		throw null;
+		logger.info("Interstitial play failed: " + id + ", " + err);
 	}
 
 }

@@ -6,6 +6,8 @@ import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 import com.windmill.sdk.natives.WMNativeAdData;
 
+import java.util.logging.Logger;
+
 import report.EventReporter;
 import report.PlacementIds;
 import report.ReportKeys;
@@ -15,6 +17,8 @@ import report.ReportKeys;
  */
 public class NativeAdListener implements WMNativeAdData.NativeAdInteractionListener
 {
+	private static final Logger logger = Logger.getLogger(NativeAdListener.class.getName());
+
 	public void trackEvent(String id)
 	{
 		EventReporter.reportEvent(ReportKeys.nativeShowUrl(), id);
@@ -52,21 +56,21 @@ public class NativeAdListener implements WMNativeAdData.NativeAdInteractionListe
 	
 	public void notifyExposed(AdData ad)
 	{
-		throw null;
+		logger.info("Native ad exposed: " + ad.getSlotId());
 	}
 	
 	public void notifyClicked(AdData ad)
 	{
-		throw null;
+		logger.info("Native ad clicked: " + ad.getSlotId());
 	}
 	
 	public void notifyRenderSuccess(AdData ad, View view, float width, float height)
 	{
-		throw null;
+		logger.info("Native ad rendered: " + ad.getSlotId());
 	}
 	
 	public void notifyError(AdData ad, AdError error)
 	{
-		throw null;
+		logger.info("Native ad failed: " + ad.getSlotId() + ", " + error);
 	}
 }

@@ -3,6 +3,8 @@ package app.ads;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.natives.WMNativeAd;
 
+import java.util.logging.Logger;
+
 import report.EventReporter;
 import report.PlacementIds;
 import report.ReportKeys;
@@ -12,6 +14,8 @@ import report.ReportKeys;
  */
 public class NativeFeedListener implements WMNativeAd.NativeAdLoadListener
 {	
+	private static final Logger logger = Logger.getLogger(NativeFeedListener.class.getName());
+
 	private void trackLoad(String id)
 	{
 		EventReporter.reportEvent(ReportKeys.nativeLoadUrl(), id);
@@ -36,11 +40,11 @@ public class NativeFeedListener implements WMNativeAd.NativeAdLoadListener
 	
 	public void notifyFeedLoaded(String id)
 	{
-		throw null;
+		logger.info("Native feed loaded: " + id);
 	}
 	
 	public void notifyLoadError(AdError err, String id)
 	{
-		throw null;
+		logger.info("Native feed failed: " + id + ", " + err);
 	}
 }
