@@ -167,6 +167,7 @@ public class MainActivityTest
 		assertEquals(PlacementIds.interstitialId, interstitialError.getString("placementId"));
 		assertEquals("device-1", interstitialError.getString("deviceId"));
 		assertEquals(2, interstitialError.getInt("type"));
+		assertTrue(interstitialError.getString("message").contains("placement id is empty"));
 		assertEquals("onInterstitialAdLoadFail", interstitialError.getString("errorMethod"));
 		JSONObject nativeError = body(reports.subList(1, 2), "/error");
 		assertEquals(PlacementIds.nativeId, nativeError.getString("placementId"));
