@@ -167,8 +167,7 @@ public class InterstitialListener implements com.windmill.sdk.interstitial.WMInt
 			ad.loadAd();
 		}
 		
-		final String id = PlacementIds.interstitialId;
-		trackPlayStart(id);
+		trackPlayStart(PlacementIds.interstitialId);
 		notifyPlayStart(AdHelper.fromAdInfo(item,PlacementIds.interstitialId));
 	}
 	

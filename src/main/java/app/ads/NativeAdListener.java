@@ -43,8 +43,7 @@ public class NativeAdListener implements WMNativeAdData.NativeAdInteractionListe
 	@Override
 	public void onADExposed(AdInfo item)
 	{
-		final String id = PlacementIds.nativeId;
-		trackEvent(id);
+		trackEvent(PlacementIds.nativeId);
 		notifyExposed(AdHelper.fromAdInfo(item,PlacementIds.nativeId));
 	}
 
