@@ -19,7 +19,7 @@ public class NativeAdListener implements WMNativeAdData.NativeAdInteractionListe
 {
 	private static final Logger logger = Logger.getLogger(NativeAdListener.class.getName());
 
-	public void trackEvent(String id)
+	public void trackExposure(String id)
 	{
 		EventReporter.reportEvent(ReportKeys.nativeShowUrl(), id);
 	}
@@ -43,7 +43,7 @@ public class NativeAdListener implements WMNativeAdData.NativeAdInteractionListe
 	@Override
 	public void onADExposed(AdInfo item)
 	{
-		trackEvent(PlacementIds.nativeId);
+		trackExposure(PlacementIds.nativeId);
 		notifyExposed(AdHelper.fromAdInfo(item,PlacementIds.nativeId));
 	}
 
