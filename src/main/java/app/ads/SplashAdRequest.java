@@ -8,8 +8,8 @@ import java.util.Map;
 public class SplashAdRequest extends com.windmill.sdk.splash.WMSplashAdRequest
 {
 
-    public SplashAdRequest(String placementId, String userID, Map<String, Object> options)
+    public SplashAdRequest(String placementId, String userId, Map<String, Object> options)
     {
-        super(placementId, userID, options);
+        super(placementId, userId, options);
     }
 }
